@@ -3,6 +3,7 @@ package com.brisanor.lib_imageloader.glide;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
 
@@ -17,6 +18,7 @@ import com.bumptech.glide.module.AppGlideModule;
  * <p>
  * 如果四个步骤都未能找到图片，则Glide会返回到原始资源以取回数据（原始文件，Uri，Url等）。
  */
+@GlideModule
 public class CustomAppGlideModule extends AppGlideModule {
 
     @Override
