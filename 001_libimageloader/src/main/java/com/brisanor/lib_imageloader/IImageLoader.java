@@ -43,6 +43,6 @@ public interface IImageLoader {
     /**
      * Same as the listener variant above, but the source is given as an int.
      */
-    void load(ImageView image, int path, RequestListener<Drawable> listener);
+    void load(ImageView image, int resourceId, RequestListener<Drawable> listener);
 
 }

@@ -46,8 +46,8 @@ public class ImageLoaderUtil {
     /**
      * 资源id的加载
      */
-    private static void loadResourceId(int url, ImageView imageView) {
-        imageLoader.loadResourceId(imageView, url);
+    private static void loadResourceId(int resourceId, ImageView imageView) {
+        imageLoader.loadResourceId(imageView, resourceId);
 
     }
 

@@ -43,7 +43,7 @@ public class GlideImpl implements IImageLoader {
     }
 
     @Override
-    public void load(ImageView image, int path, RequestListener<Drawable> listener) {
-        Glide.with(image).load(path).centerCrop().listener(listener).into(image);
+    public void load(ImageView image, int resourceId, RequestListener<Drawable> listener) {
+        Glide.with(image).load(resourceId).centerCrop().listener(listener).into(image);
     }
 }
